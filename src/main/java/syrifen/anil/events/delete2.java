@@ -40,7 +40,7 @@ public class delete2 extends Activity {
 				events.get(i).put("emonth", "January");
 			}
 			if(events.get(i).get("emonth").equals("2")){
-				events.get(i).put("emonth", "Feburary");
+				events.get(i).put("emonth", "February");
 			}
 			if(events.get(i).get("emonth").equals("3")){
 				events.get(i).put("emonth", "March");
@@ -107,6 +107,21 @@ public class delete2 extends Activity {
 		            // from the table.
 		            startActivity(getIntent());
 
+		                        }
+		                    });
+
+		// A long press asks dialog2 to confirm deleting the pressed row's name.
+		listView.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
+ 
+		            @Override
+		            public boolean onItemLongClick(AdapterView<?> av, View p,int pos, long id){
+
+		            String selected = ((TextView) p.findViewById(R.id.textView2)).getText().toString();
+		            Intent intent = new Intent(getApplicationContext(), dialog2.class);
+		            intent.putExtra("nm", selected);
+		            finish();
+		            startActivity(intent);
+		            return true;
 		                        }
 		                    });
 

@@ -48,7 +48,8 @@ public class j3 extends SQLiteOpenHelper{
 		
 	}
 	public void deleteall(){
-		
+		SQLiteDatabase db = this.getWritableDatabase();
+		db.execSQL("delete from events1");
 		
 	}
 	/**
@@ -140,9 +141,10 @@ public class j3 extends SQLiteOpenHelper{
 	}
 	public ArrayList<HashMap<String, String>> gettom(){
 		ArrayList<HashMap<String, String>> r = new ArrayList<HashMap<String,String>>();
-		// Adds 1 to the day without rolling over the month, so on the 31st it looks for day "32"
-		// and finds nothing.
-		String query1="select * from events1 where emonth='"+(Calendar.getInstance().get(Calendar.MONTH)+1)+"' and eyear='"+(Calendar.getInstance().get(Calendar.DAY_OF_MONTH)+1)+"'";
+		// Tomorrow's month and day come from one Calendar moved on by a day, so the month rolls over.
+		Calendar tom = Calendar.getInstance();
+		tom.add(Calendar.DAY_OF_MONTH, 1);
+		String query1="select * from events1 where emonth='"+(tom.get(Calendar.MONTH)+1)+"' and eyear='"+tom.get(Calendar.DAY_OF_MONTH)+"'";
 		
 		SQLiteDatabase db = this.getWritableDatabase();
 		Cursor cursor = db.rawQuery(query1, null);

@@ -56,7 +56,7 @@ public class list2 extends Activity {
 				events.get(i).put("emonth", "January");
 			}
 			if(events.get(i).get("emonth").equals("2")){
-				events.get(i).put("emonth", "Feburary");
+				events.get(i).put("emonth", "February");
 			}
 			if(events.get(i).get("emonth").equals("3")){
 				events.get(i).put("emonth", "March");
