@@ -56,7 +56,7 @@ final class Screens {
 	/** The text of the view with this id in every row of the list. */
 	static List<String> column(ListView list, int id) {
 		List<String> texts = new ArrayList<String>();
-		for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+		for (int i = 0; i < list.getAdapter().getCount(); i++) {
 			texts.add(((TextView) row(list, i).findViewById(id)).getText().toString());
 		}
 		return texts;
