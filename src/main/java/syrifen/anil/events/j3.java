@@ -136,6 +136,7 @@ public class j3 extends SQLiteOpenHelper{
 				
 			}while(cursor.moveToNext());
 			}
+		cursor.close();
 		return r;
 		
 	}
@@ -175,6 +176,7 @@ public class j3 extends SQLiteOpenHelper{
 				
 			}while(cursor.moveToNext());
 			}
+		cursor.close();
 		return r;
 		
 	}
@@ -208,6 +210,7 @@ public class j3 extends SQLiteOpenHelper{
 				
 			}while(cursor.moveToNext());
 			}
+		cursor.close();
 		return r;
 		
 	}
@@ -243,6 +246,7 @@ public class j3 extends SQLiteOpenHelper{
 				
 			}while(cursor.moveToNext());
 			}
+		cursor.close();
 		return r;
 		
 	}

@@ -119,14 +119,16 @@ public class j4 extends SQLiteOpenHelper{
 				
 			}while(cursor.moveToNext());
 			}
+		cursor.close();
 		return r;
 		
 	}
 	public ArrayList<HashMap<String, String>> gettom(){
 		ArrayList<HashMap<String, String>> r = new ArrayList<HashMap<String,String>>();
-		// The day is raised by 1 without rolling over the month, so the last day of a month finds
-		// no rows.
-		String query1="select * from events1 where emonth='"+(Calendar.getInstance().get(Calendar.MONTH)+1)+"' and eyear='"+(Calendar.getInstance().get(Calendar.DAY_OF_MONTH)+1)+"'";
+		// Tomorrow's month and day come from one Calendar moved on by a day, so the month rolls over.
+		Calendar tom = Calendar.getInstance();
+		tom.add(Calendar.DAY_OF_MONTH, 1);
+		String query1="select * from events1 where emonth='"+(tom.get(Calendar.MONTH)+1)+"' and eyear='"+tom.get(Calendar.DAY_OF_MONTH)+"'";
 		
 		SQLiteDatabase db = this.getWritableDatabase();
 		Cursor cursor = db.rawQuery(query1, null);
@@ -157,6 +159,7 @@ public class j4 extends SQLiteOpenHelper{
 				
 			}while(cursor.moveToNext());
 			}
+		cursor.close();
 		return r;
 		
 	}
@@ -190,6 +193,7 @@ public class j4 extends SQLiteOpenHelper{
 				
 			}while(cursor.moveToNext());
 			}
+		cursor.close();
 		return r;
 		
 	}
@@ -223,6 +227,7 @@ public class j4 extends SQLiteOpenHelper{
 				
 			}while(cursor.moveToNext());
 			}
+		cursor.close();
 		return r;
 		
 	}

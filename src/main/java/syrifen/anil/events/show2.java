@@ -50,8 +50,9 @@ public class show2 extends Activity {
 				if(button.getText().equals("Send SMS"))
 				{
 				SmsManager smsManager =SmsManager.getDefault();
-				// "message" is passed as the destination address, and the edited text is the body.
-				smsManager.sendTextMessage(message,null,editText.getText().toString(),null,null );
+				// "message" is passed as the destination address, and the edited text is the body,
+				// split into as many SMS parts as it needs.
+				smsManager.sendMultipartTextMessage(message,null,smsManager.divideMessage(editText.getText().toString()),null,null );
 				Toast.makeText(show2.this, "Message Sent", Toast.LENGTH_SHORT).show();
 				
 				

@@ -10,14 +10,19 @@ import static syrifen.anil.events.Screens.next;
 import static syrifen.anil.events.Screens.row;
 
 import android.content.Intent;
+import android.os.Binder;
 import android.telephony.SmsManager;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.android.internal.telephony.ISms;
+
+import java.lang.reflect.Proxy;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -27,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowServiceManager;
 import org.robolectric.shadows.ShadowSmsManager;
 
 /** Each job run from the start screen j1, through the screens as the app joins them. */
@@ -143,10 +149,24 @@ public class EventsTest {
 
 	@Test
 	public void smsSendsTheEditedWishToTheNumber() {
-		click(wish("SMS"), "Send SMS");
-		ShadowSmsManager.TextSmsParams sms = shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams();
+		// Robolectric has no SMS service, which SmsManager.divideMessage asks for the subscription;
+		// this one answers with a binder, or else false, 0 or null, as a phone with one SIM would.
+		ShadowServiceManager.addBinderService("isms", ISms.class, (ISms) Proxy.newProxyInstance(
+				ISms.class.getClassLoader(), new Class<?>[] { ISms.class }, (proxy, method, args) ->
+						method.getName().equals("asBinder") ? new Binder()
+								: method.getReturnType() == boolean.class ? false : method.getReturnType() == int.class ? 0 : null));
+		show2 show = wish("SMS");
+		click(show, "Send SMS");
+		ShadowSmsManager.TextMultipartParams sms = shadowOf(SmsManager.getDefault()).getLastSentMultipartTextMessageParams();
 		assertEquals("98765 43210", sms.getDestinationAddress());
-		assertEquals("Many happy returns, Ann", sms.getText());
+		assertEquals(Arrays.asList("Many happy returns, Ann"), sms.getParts());
+		// A wish longer than one SMS goes out whole, in parts.
+		String longWish = String.join(" ", Collections.nCopies(20, "Many happy returns, Ann."));
+		((EditText) show.findViewById(R.id.editText10)).setText(longWish);
+		click(show, "Send SMS");
+		List<String> parts = shadowOf(SmsManager.getDefault()).getLastSentMultipartTextMessageParams().getParts();
+		assertTrue(parts.size() > 1);
+		assertEquals(longWish, String.join("", parts));
 	}
 
 	@Test
