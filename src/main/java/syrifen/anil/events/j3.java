@@ -68,9 +68,9 @@ public class j3 extends SQLiteOpenHelper{
 			Date date=sdf.parse(startDate);
 			String month1=String.valueOf(date.getMonth()+1);
 			// the "eyear" column holds the day of month
-			String year1=String.valueOf(date.getDate());
+			String day1=String.valueOf(date.getDate());
 			values.put("emonth",month1);
-			values.put("eyear", year1);
+			values.put("eyear", day1);
 			values.put("event", map.get("event"));
 			values.put("mobile", map.get("mobile"));
 
