@@ -119,13 +119,13 @@ public class j3 extends SQLiteOpenHelper{
 			       
 				// "date1" is today's day and short month name, e.g. "5 Mar", and is the same for
 				// every row.
-				String amk =String.valueOf(d1)+" "+mon;
+				String date1 =String.valueOf(d1)+" "+mon;
 				
 				String strNum=cursor.getString(1);
 				Log.e(strNum, strNum);
 				map = new HashMap<String, String>();
 			
-				map.put("date1",amk);
+				map.put("date1",date1);
 				map.put("name", cursor.getString(0));
 				map.put("emonth", cursor.getString(1));
 				map.put("eyear", cursor.getString(2));
@@ -159,13 +159,13 @@ public class j3 extends SQLiteOpenHelper{
 			       
 			    	   
 			    	   
-				String amk =String.valueOf(d1)+" "+mon;
+				String date1 =String.valueOf(d1)+" "+mon;
 				
 				String strNum=cursor.getString(1);
 				Log.e(strNum, strNum);
 				map = new HashMap<String, String>();
 			
-				map.put("date1",amk);
+				map.put("date1",date1);
 				map.put("name", cursor.getString(0));
 				map.put("emonth", cursor.getString(1));
 				map.put("eyear", cursor.getString(2));
@@ -194,12 +194,12 @@ public class j3 extends SQLiteOpenHelper{
 			       Format formatter = new SimpleDateFormat("MMM");
 			       String mon = formatter.format(new Date());
 			       
-				String amk =String.valueOf(d1)+" "+mon;
+				String date1 =String.valueOf(d1)+" "+mon;
 				String strNum=cursor.getString(1);
 				Log.e(strNum, strNum);
 				map = new HashMap<String, String>();
 			
-				map.put("date1",amk);
+				map.put("date1",date1);
 				map.put("name", cursor.getString(0));
 				map.put("emonth", cursor.getString(1));
 				map.put("eyear", cursor.getString(2));
@@ -230,12 +230,12 @@ public class j3 extends SQLiteOpenHelper{
 			       Format formatter = new SimpleDateFormat("MMM");
 			       String mon = formatter.format(new Date());
 			       
-				String amk =String.valueOf(d1)+" "+mon;
+				String date1 =String.valueOf(d1)+" "+mon;
 				String strNum=cursor.getString(1);
 				Log.e(strNum, strNum);
 				map = new HashMap<String, String>();
 			
-				map.put("date1",amk);
+				map.put("date1",date1);
 				map.put("name", cursor.getString(0));
 				map.put("emonth", cursor.getString(1));
 				map.put("eyear", cursor.getString(2));

@@ -102,13 +102,13 @@ public class j4 extends SQLiteOpenHelper{
 			       String mon = formatter.format(new Date());
 			       
 				// "date1" reflects today's date, e.g. "5 Mar", not the event's own date.
-				String amk =String.valueOf(d1)+" "+mon;
+				String date1 =String.valueOf(d1)+" "+mon;
 				
 				String strNum=cursor.getString(1);
 				Log.e(strNum, strNum);
 				map = new HashMap<String, String>();
 			
-				map.put("date1",amk);
+				map.put("date1",date1);
 				map.put("name", cursor.getString(0));
 				map.put("emonth", cursor.getString(1));
 				map.put("eyear", cursor.getString(2));
@@ -142,13 +142,13 @@ public class j4 extends SQLiteOpenHelper{
 			       
 			    	   
 			    	   
-				String amk =String.valueOf(d1)+" "+mon;
+				String date1 =String.valueOf(d1)+" "+mon;
 				
 				String strNum=cursor.getString(1);
 				Log.e(strNum, strNum);
 				map = new HashMap<String, String>();
 			
-				map.put("date1",amk);
+				map.put("date1",date1);
 				map.put("name", cursor.getString(0));
 				map.put("emonth", cursor.getString(1));
 				map.put("eyear", cursor.getString(2));
@@ -177,12 +177,12 @@ public class j4 extends SQLiteOpenHelper{
 			       Format formatter = new SimpleDateFormat("MMM");
 			       String mon = formatter.format(new Date());
 			       
-				String amk =String.valueOf(d1)+" "+mon;
+				String date1 =String.valueOf(d1)+" "+mon;
 				String strNum=cursor.getString(1);
 				Log.e(strNum, strNum);
 				map = new HashMap<String, String>();
 			
-				map.put("date1",amk);
+				map.put("date1",date1);
 				map.put("name", cursor.getString(0));
 				map.put("emonth", cursor.getString(1));
 				map.put("eyear", cursor.getString(2));
@@ -211,12 +211,12 @@ public class j4 extends SQLiteOpenHelper{
 			       Format formatter = new SimpleDateFormat("MMM");
 			       String mon = formatter.format(new Date());
 			       
-				String amk =String.valueOf(d1)+" "+mon;
+				String date1 =String.valueOf(d1)+" "+mon;
 				String strNum=cursor.getString(1);
 				Log.e(strNum, strNum);
 				map = new HashMap<String, String>();
 			
-				map.put("date1",amk);
+				map.put("date1",date1);
 				map.put("name", cursor.getString(0));
 				map.put("emonth", cursor.getString(1));
 				map.put("eyear", cursor.getString(2));
