@@ -91,13 +91,13 @@ String message,act;
                    // The text is read from the tapped row view, not from messages[position], so
                    // listview6 must contain a TextView with id textView11 or this cast throws.
                    // With the default adapter both give the same string.
-                   String ph=((TextView)view.findViewById(R.id.textView11)).getText().toString();
+                   String wish=((TextView)view.findViewById(R.id.textView11)).getText().toString();
               
                    // The chosen text goes out under the key "abcd", which show2 reads to prefill
                    // its editor. "message" and "act" are passed unchanged so show2 gets the same
                    // values this screen was started with.
                    Intent i=new Intent(getApplicationContext(),show2.class);
-                   i.putExtra("abcd",ph);
+                   i.putExtra("abcd",wish);
                    i.putExtra("message",message);
                    i.putExtra("act",act);
                    startActivity(i);
