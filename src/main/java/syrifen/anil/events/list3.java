@@ -14,7 +14,7 @@ import android.widget.TextView;
  * "message" and "act" extras this screen received.
  */
 public class list3 extends Activity {
-String message,act;
+String phone,act;
 	Intent intent;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -24,7 +24,7 @@ String message,act;
 		// The starting intent must carry extras, or getExtras() returns null and this line throws.
 		// "message" and "act" are only relayed to show2, never read here, so a missing key just
 		// forwards null.
-		message=getIntent().getExtras().getString("message");
+		phone=getIntent().getExtras().getString("message");
 		act=getIntent().getExtras().getString("act");
         // Duplicate entries are kept as they stand, so the same wish can appear twice in the list.
         // The adapter shows the strings in array order, so a row's position matches its index
@@ -98,7 +98,7 @@ String message,act;
                    // values this screen was started with.
                    Intent i=new Intent(getApplicationContext(),show2.class);
                    i.putExtra("abcd",wish);
-                   i.putExtra("message",message);
+                   i.putExtra("message",phone);
                    i.putExtra("act",act);
                    startActivity(i);
                  

@@ -17,7 +17,7 @@ public class show2 extends Activity {
 	Button button;
 	 String text;
 	 EditText editText;
-	 String message,act;
+	 String phone,act;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -26,7 +26,7 @@ public class show2 extends Activity {
 	
 	         editText=(EditText)findViewById(R.id.editText10);
 	         button=(Button)findViewById(R.id.button10);
-	         message=getIntent().getExtras().getString("message");
+	         phone=getIntent().getExtras().getString("message");
 	         act=getIntent().getExtras().getString("act");
 	    text=getIntent().getExtras().getString("abcd");
 	     editText.setText(text);
@@ -50,16 +50,16 @@ public class show2 extends Activity {
 				if(button.getText().equals("Send SMS"))
 				{
 				SmsManager smsManager =SmsManager.getDefault();
-				// "message" is passed as the destination address, and the edited text is the body,
+				// The number is passed as the destination address, and the edited text is the body,
 				// split into as many SMS parts as it needs.
-				smsManager.sendMultipartTextMessage(message,null,smsManager.divideMessage(editText.getText().toString()),null,null );
+				smsManager.sendMultipartTextMessage(phone,null,smsManager.divideMessage(editText.getText().toString()),null,null );
 				Toast.makeText(show2.this, "Message Sent", Toast.LENGTH_SHORT).show();
 				
 				
 				}
 				else if(button.getText().equals("WhatsApp"))
 				{
-					String toNumber ="91"+ message;
+					String toNumber ="91"+ phone;
 					 toNumber = toNumber.replace("+", "").replace(" ", "");
 					  Intent sendIntent = new Intent(Intent.ACTION_MAIN);
 					     sendIntent.putExtra("jid", toNumber + "@s.whatsapp.net");
