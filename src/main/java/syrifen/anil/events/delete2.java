@@ -27,12 +27,9 @@ public class delete2 extends Activity {
 		setContentView(R.layout.list1);
 		overridePendingTransition(R.anim.flipin,R.anim.flipout);
 
-		getIntent().getExtras();
-		ArrayList<HashMap<String, String>> events = new ArrayList<HashMap<String, String>>();
-	
 		// getall() returns rows ordered by name, with "emonth" holding the month number as text,
 		// e.g. "3".
-		events=database.getall();
+		ArrayList<HashMap<String, String>> events=database.getall();
 		// Rewrites each month number in place to its month name before binding; a value outside
 		// "1" to "12" is left as it is.
 		for(int i=0;i<events.size();i++){
